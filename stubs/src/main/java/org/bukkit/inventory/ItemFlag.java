@@ -1,0 +1,6 @@
+// Stands in for the Bukkit API of a Minecraft server.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+	HIDE_ENCHANTS, HIDE_ATTRIBUTES, HIDE_UNBREAKABLE, HIDE_DESTROYS, HIDE_PLACED_ON, HIDE_POTION_EFFECTS, HIDE_DYE
+}
