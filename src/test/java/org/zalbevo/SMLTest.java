@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.zalbevo.load.Item;
 
-/** Item's lists outlive a start, so ids refused here (4, 5, 7, 9) are never valid in any test. */
+/** Item's lists outlive a start, so ids refused here (4, 5, 6, 8, 9) are never valid in any test. */
 class SMLTest {
 	static final String FLAGS = " enchants={KNOCKBACK=2} flags=[HIDE_ATTRIBUTES, HIDE_UNBREAKABLE, HIDE_DESTROYS, HIDE_PLACED_ON, HIDE_POTION_EFFECTS, HIDE_DYE] unbreakable=true";
 	static final String USAGE = "/smlget item <number of item>";
@@ -59,18 +59,18 @@ class SMLTest {
 		new Server(plugins.toFile());
 		Files.writeString(file("items.yml"), "'3': {name: third, type: Sword, health: '4', maxhealth: '4'}\n"
 				+ "'4': {name: axe, type: Axe}\n'5': {name: broken, type: Sword, health: '3'}\n"
-				+ "'7': {name: far, type: Sword, health: '3', maxhealth: '3'}\n", StandardOpenOption.APPEND);
+				+ "'6': {name: thing, type: Item}\n'8': {name: far, type: Sword, health: '3', maxhealth: '3'}\n", StandardOpenOption.APPEND);
 		Files.writeString(file("messages.yml"), Files.readString(file("messages.yml")).replace("SML Command:", "Mine:"));
 		Server server = new Server(plugins.toFile());
 		assertTrue(Item.InvalidItems.contains("axe") && Item.InvalidItems.contains("broken"));
 		server.input(player, "/smlget item 3");
 		assertEquals("DIAMOND_SWORD x1 damage 3 name=§fthird lore=[Durability: §24§7/§24]" + FLAGS
 				+ " tags={sml:id=3, sml:pl=sml, sml:health=4, sml:maxhealth=4}", player.getItemInHand().toString());
-		for (String id : new String[] { "4", "5", "7" }) {
+		for (String id : new String[] { "4", "5", "6", "8" }) {
 			server.input(player, "/smlget item " + id);
 		}
 		server.input(player, "/smlhelp");
-		assertEquals(List.of(USAGE, USAGE, USAGE, "Mine:", "/smlhelp : Show this list.",
+		assertEquals(List.of(USAGE, USAGE, "Item invalid", USAGE, "Mine:", "/smlhelp : Show this list.",
 				"/smlget item <number of item> : Give specifique item."), player.received);
 	}
 

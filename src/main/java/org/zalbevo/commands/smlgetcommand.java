@@ -4,6 +4,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.zalbevo.Messages;
 import org.zalbevo.SML;
 import org.zalbevo.load.Item;
@@ -31,7 +32,13 @@ public class smlgetcommand implements CommandExecutor {
     	// Itemproperty's parseInt holds.
     	if(Item.ItemsID.contains(args[1])) {
     	if(args[0].equals("item")) {
-    	player.getInventory().addItem(Item.Itemproperty(args[1]));
+    	// Itemproperty builds swords only and gives null for the other accepted types.
+    	ItemStack itemstack = Item.Itemproperty(args[1]);
+    	if(itemstack == null) {
+    		player.sendMessage(Messages.getcofigmessage().getString("error_item"));
+    		return true;
+    	}
+    	player.getInventory().addItem(itemstack);
     	return true;
     	}else if(args[0].equals("block")) {
     		return false;
