@@ -78,10 +78,10 @@ public class Item {
     /**
      * Builds a diamond sword for the given id and returns null for any type other than Sword.
      */
-    public static ItemStack Itemproperty(String args) {
+    public static ItemStack Itemproperty(String id) {
     	List<String>Lore = new ArrayList<String>();
-        if(Messages.getcofigitem().get(args+".type").equals("Sword")) {
-        	String name = String.valueOf(Messages.getcofigitem().get(args+".name"));
+        if(Messages.getcofigitem().get(id+".type").equals("Sword")) {
+        	String name = String.valueOf(Messages.getcofigitem().get(id+".name"));
         		// Names without & get white §f. Names with & have each & turned into §.
         		if((name.contains("&")==false)) {
             name = "§f"+name;
@@ -109,17 +109,17 @@ public class Item {
 
         	}
               // The id doubles as the stack's damage value, so id "2" gives damage 2.
-              ItemStack itemstack = new ItemStack(Material.DIAMOND_SWORD,1,(short) Integer.parseInt(args));
+              ItemStack itemstack = new ItemStack(Material.DIAMOND_SWORD,1,(short) Integer.parseInt(id));
     		ItemNBT nbt = new ItemNBT(itemstack);
             // The durability line comes first, matching the order OnItemUse uses when it rebuilds
             // the lore.
-            Lore.add("Durability: §2"  + Messages.getcofigitem().getString(args+".health") + "§7/§2" + Messages.getcofigitem().getString(args+".maxhealth"));
+            Lore.add("Durability: §2"  + Messages.getcofigitem().getString(id+".health") + "§7/§2" + Messages.getcofigitem().getString(id+".maxhealth"));
     		boolean more = true;
     		int loreint = 0;
     		while(more == true) {
     			loreint=loreint+1;
-    			if(Messages.getcofigitem().contains(args+".lore."+String.valueOf(loreint))) {
-    				String loreText = Messages.getcofigitem().getString(args+".lore."+String.valueOf(loreint));
+    			if(Messages.getcofigitem().contains(id+".lore."+String.valueOf(loreint))) {
+    				String loreText = Messages.getcofigitem().getString(id+".lore."+String.valueOf(loreint));
     				if((loreText.contains("&")==false)) {
     					loreText = "§7"+loreText;
     				}
@@ -151,10 +151,10 @@ public class Item {
     		    NBTItem item = new NBTItem(itemstack);
     		    // These tags go onto the finished stack. OnItemUse finds its items by pl=sml and
     		    // reads ID, Health and Maxhealth.
-    		    item.setInteger("ID", Integer.parseInt(args));
+    		    item.setInteger("ID", Integer.parseInt(id));
     		    item.setString("pl", "sml");
-    		    item.setString("Health", Messages.getcofigitem().getString(args+".health"));
-    		    item.setString("Maxhealth",Messages.getcofigitem().getString(args+".maxhealth"));
+    		    item.setString("Health", Messages.getcofigitem().getString(id+".health"));
+    		    item.setString("Maxhealth",Messages.getcofigitem().getString(id+".maxhealth"));
     		    itemstack = item.getItem();
     		    Lore.clear();
     		    return itemstack;
