@@ -29,8 +29,7 @@ public class OnItemUse implements Listener{
             if(item.getString("pl").equals("sml")) {
             String healthText = item.getString("Health");
             String maxHealthText = item.getString("Maxhealth");
-            int health = Integer.parseInt(healthText);
-            int durability = health - 1;
+            int durability = Integer.parseInt(healthText) - 1;
             // An item at Health 1 is removed from the inventory instead of reaching 0.
             if(durability > 0) {
             itemStack = item.getItem();
@@ -55,15 +54,14 @@ public class OnItemUse implements Listener{
 		    	}
 		    	// turn & colour codes into §
 		    	StringBuffer result = new StringBuffer();
-		    	String text = loreText;
-		         if (text != null && text.length() != 0) {
+		         if (loreText != null && loreText.length() != 0) {
 		             int index;
 		             char ch;
 		             String input = "&";
 		             String output = "§";
 
-		             for (int i = 0; i < text.length(); i++) {
-		                 ch = text.charAt(i);
+		             for (int i = 0; i < loreText.length(); i++) {
+		                 ch = loreText.charAt(i);
 		                 if (-1 != (index = input.indexOf(ch))) {
 		                     result.append(output.charAt(index));
 		                 } else {

@@ -89,15 +89,14 @@ public class Item {
         	if(name.contains("&")) {
         	// turn & colour codes into §
         	StringBuffer result = new StringBuffer();
-        	String text = name;
-             if (text != null && text.length() != 0) {
+             if (name != null && name.length() != 0) {
                  int index;
                  char ch;
                  String input = "&";
                  String output = "§";
 
-                 for (int i = 0; i < text.length(); i++) {
-                     ch = text.charAt(i);
+                 for (int i = 0; i < name.length(); i++) {
+                     ch = name.charAt(i);
                      if (-1 != (index = input.indexOf(ch))) {
                          result.append(output.charAt(index));
                      } else {
@@ -124,14 +123,13 @@ public class Item {
     					loreText = "§7"+loreText;
     				}
     				StringBuffer result = new StringBuffer();
-    		    	String text = loreText;
-    		    	if (text != null && text.length() != 0) {
+    		    	if (loreText != null && loreText.length() != 0) {
     		            int index;
     		            char ch;
     		            String input = "&";
     		            String output = "§";
-    		            	for (int i = 0; i < text.length(); i++) {
-    		            		ch = text.charAt(i);
+    		            	for (int i = 0; i < loreText.length(); i++) {
+    		            		ch = loreText.charAt(i);
     		            		if (-1 != (index = input.indexOf(ch))) {
     		            				result.append(output.charAt(index));
     		            		} else {
